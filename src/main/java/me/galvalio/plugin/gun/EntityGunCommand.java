@@ -28,6 +28,7 @@ public class EntityGunCommand implements CommandExecutor {
 				limit = Integer.parseInt(args[0]);
 			} catch(NumberFormatException exc) {
 				player.sendMessage(Colorize.msg("&cInvalid ammo limit number"));
+				return true;
 			}
 			if(args.length == 2) {
 				mode = GunMode.match(args[1]);
