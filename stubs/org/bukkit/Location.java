@@ -4,7 +4,7 @@ package org.bukkit;
 import org.bukkit.util.Vector;
 
 public class Location extends Vector {
-	public float yaw, pitch;
+	float yaw, pitch;
 
 	public Location(double x, double y, double z, float yaw, float pitch) {
 		super(x, y, z);

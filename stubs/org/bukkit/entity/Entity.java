@@ -9,7 +9,7 @@ public class Entity {
 	final EntityType type;
 	final World world;
 	Location location;
-	public Vector velocity = new Vector(0, 0, 0);
+	Vector velocity = new Vector(0, 0, 0);
 
 	public Entity(EntityType type, World world, Location location) {
 		this.type = type;
