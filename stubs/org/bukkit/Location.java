@@ -19,7 +19,6 @@ public class Location extends Vector {
 		return this;
 	}
 
-	// yaw 0 faces +z, yaw 90 faces -x, pitch 90 faces down
 	public Vector getDirection() {
 		double yawRadians = Math.toRadians(yaw), pitchRadians = Math.toRadians(pitch);
 		return new Vector(-Math.sin(yawRadians) * Math.cos(pitchRadians), -Math.sin(pitchRadians), Math.cos(yawRadians) * Math.cos(pitchRadians));

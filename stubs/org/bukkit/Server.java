@@ -15,6 +15,7 @@ import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -28,10 +29,8 @@ public class Server {
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		server.enable(new File("plugins/EntityGun"));
-		System.out.println("Type /entitygun [limit] [single|triple], hit TYPE or shoot");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = in.readLine()) != null;) {
-			System.out.println("> " + line);
 			try {
 				server.run(line.trim());
 			} catch(RuntimeException exc) {
@@ -46,7 +45,6 @@ public class Server {
 
 	public PluginManager getPluginManager() { return pluginManager; }
 
-	// enables the plug-in that plugin.yml names
 	public void enable(File dataFolder) throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 		((Map<String, ?>) description.get("commands")).keySet().forEach(name -> commands.put(name, new PluginCommand()));
@@ -55,15 +53,15 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	// the player runs a command, hits a mob that appears in front of it (hit TYPE) or right-clicks (shoot)
 	public Event run(String line) {
 		Event event = null;
 		Location front = player.getLocation();
 		String[] words = line.substring(1).split(" +");
 		if(line.startsWith("/")) commands.get(words[0]).execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
 		else if(line.startsWith("hit ")) event = new EntityDamageByEntityEvent(player, world.spawnEntity(front.add(front.getDirection().multiply(2)), EntityType.valueOf(line.substring(4).toUpperCase())));
-		else if(line.equals("shoot")) event = new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR);
+		else if(line.equals("shoot")) event = new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND);
 		if(event != null) pluginManager.callEvent(event);
+		if(line.equals("shoot")) pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, EquipmentSlot.OFF_HAND));
 		return event;
 	}
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import org.bukkit.Material;
 
 public class PlayerInventory {
-	public final ItemStack[] slots = new ItemStack[36];
+	final ItemStack[] slots = new ItemStack[36];
 
 	public ItemStack getItemInMainHand() { return slots[0] == null ? new ItemStack(Material.AIR, 0) : slots[0]; }
 	public int getHeldItemSlot() { return 0; }

@@ -11,7 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	public final List<String> enabled = new ArrayList<>(List.of("NBTAPI")); // NBTAPI's stand-in is on the class path
+	public final List<String> enabled = new ArrayList<>(List.of("NBTAPI"));
 	final List<Listener> listeners = new ArrayList<>();
 
 	public boolean isPluginEnabled(String name) { return enabled.contains(name); }

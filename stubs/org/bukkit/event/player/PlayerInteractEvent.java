@@ -4,16 +4,20 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class PlayerInteractEvent extends Event {
 	final Player player;
 	final Action action;
+	final EquipmentSlot hand;
 
-	public PlayerInteractEvent(Player player, Action action) {
+	public PlayerInteractEvent(Player player, Action action, EquipmentSlot hand) {
 		this.player = player;
 		this.action = action;
+		this.hand = hand;
 	}
 
 	public Player getPlayer() { return player; }
 	public Action getAction() { return action; }
+	public EquipmentSlot getHand() { return hand; }
 }

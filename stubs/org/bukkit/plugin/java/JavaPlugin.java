@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Map;
@@ -16,7 +15,6 @@ import org.yaml.snakeyaml.Yaml;
 public class JavaPlugin {
 	Server server;
 	File dataFolder;
-	FileConfiguration config;
 
 	public void init(Server server, File dataFolder) {
 		this.server = server;
@@ -37,18 +35,16 @@ public class JavaPlugin {
 		try {
 			Files.copy(getClass().getClassLoader().getResourceAsStream(path), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		} catch(IOException exc) {
-			throw new UncheckedIOException(exc);
+			throw new RuntimeException(exc);
 		}
 	}
 
 	public FileConfiguration getConfig() {
-		if(config == null) {
-			try {
-				config = new FileConfiguration();
-				config.putAll(new Yaml().<Map<String, Object>>load(Files.readString(new File(dataFolder, "config.yml").toPath())));
-			} catch(IOException exc) {
-				throw new UncheckedIOException(exc);
-			}
+		FileConfiguration config = new FileConfiguration();
+		try {
+			config.putAll(new Yaml().<Map<String, Object>>load(Files.readString(new File(dataFolder, "config.yml").toPath())));
+		} catch(IOException exc) {
+			throw new RuntimeException(exc);
 		}
 		return config;
 	}

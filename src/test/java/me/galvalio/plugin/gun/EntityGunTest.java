@@ -12,6 +12,7 @@ import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.plugin.UnknownDependencyException;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -98,7 +99,7 @@ class EntityGunTest {
 	@Test
 	void clicksThatFireNothing() {
 		server.run("/entitygun");
-		server.pluginManager.callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR));
+		server.pluginManager.callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR, EquipmentSlot.HAND));
 		server.run("shoot");
 		assertEquals(List.of("§eOut of entity ammo!"), player.messages);
 		assertEquals(List.of(player), server.world.entities);
