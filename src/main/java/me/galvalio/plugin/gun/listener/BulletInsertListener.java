@@ -37,13 +37,13 @@ public class BulletInsertListener implements Listener {
 			NBTItem item = new NBTItem(is);
 			if(item.hasKey("Eg_mode")) {
 				event.setCancelled(true);
-				List<String> nbt = item.getStringList("Eg_mobs");			
-				if(item.getInteger("Eg_limit").equals(nbt.size())) {
+				List<String> mobs = item.getStringList("Eg_mobs");			
+				if(item.getInteger("Eg_limit").equals(mobs.size())) {
 					player.sendMessage(Colorize.msg("&cMaximum ammo limit reached"));
 					return;
 				}
 				
-				nbt.add(en.getType().name());
+				mobs.add(en.getType().name());
 				is = AmmoHandler.update(EntityGun.instance(), item.getItem());
 				player.getInventory().setItem(player.getInventory().getHeldItemSlot(), is);
 				en.remove();

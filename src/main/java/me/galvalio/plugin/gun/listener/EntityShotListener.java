@@ -41,8 +41,8 @@ public class EntityShotListener implements Listener {
     		NBTItem item = new NBTItem(is);    		
     		if(item.hasKey("Eg_mode")) {
     			event.setCancelled(true);
-    			List<String> nbt = item.getStringList("Eg_mobs");
-    			if(nbt.size() == 0) {
+    			List<String> mobs = item.getStringList("Eg_mobs");
+    			if(mobs.size() == 0) {
     				player.sendMessage(Colorize.msg("&eOut of entity ammo!"));
     				return;
     			}
@@ -56,17 +56,17 @@ public class EntityShotListener implements Listener {
 
     			switch(mode) {
     			case SINGLE:
-    				final Entity en = player.getWorld().spawnEntity(front, EntityType.valueOf(nbt.get(0)));
+    				final Entity en = player.getWorld().spawnEntity(front, EntityType.valueOf(mobs.get(0)));
 					explodeLoc = en.getLocation();
 					
 					en.setVelocity(player.getEyeLocation().getDirection().normalize().multiply(strength));
-					nbt.remove(0);
+					mobs.remove(0);
     				break;
     			case TRIPLE:					
-					int max = Math.min(nbt.size(), 3);
+					int max = Math.min(mobs.size(), 3);
     				for(int i = 0; i < max; i++) {    					
-    					final Entity group = player.getWorld().spawnEntity(front, EntityType.valueOf(nbt.get(0)));
-    					final Location rotated = group.getLocation();
+    					final Entity mob = player.getWorld().spawnEntity(front, EntityType.valueOf(mobs.get(0)));
+    					final Location rotated = mob.getLocation();
     					
     					switch(i) {
     					case 0: 
@@ -80,10 +80,10 @@ public class EntityShotListener implements Listener {
     						break;
     					}
     					
-    					group.teleport(rotated);
-    					group.setVelocity(group.getLocation().getDirection().multiply(strength));
+    					mob.teleport(rotated);
+    					mob.setVelocity(mob.getLocation().getDirection().multiply(strength));
     					explodeLoc = rotated;
-    					nbt.remove(0);
+    					mobs.remove(0);
     				}
     				break;
     			}
