@@ -25,21 +25,21 @@ public class AmmoHandler {
 		if(item.hasKey("Eg_mode")) {
 			ItemMeta meta = modified.getItemMeta();
 			List<String> mobs = item.getStringList("Eg_mobs");
-			int i = mobs.size();
-			String color = (i == 0 ? "&c" : "&f");
-			meta.setDisplayName(Colorize.msg(plugin.getConfig().getString("gun_name").replaceAll("%ammo%", color + i)));
+			int ammo = mobs.size();
+			String color = (ammo == 0 ? "&c" : "&f");
+			meta.setDisplayName(Colorize.msg(plugin.getConfig().getString("gun_name").replaceAll("%ammo%", color + ammo)));
 			
 			// lores
 			List<String> lores = new ArrayList<String>();
 			lores.add(" ");
 			
 			// ready mobs
-			if(i > 0) {
+			if(ammo > 0) {
 				GunMode mode = GunMode.valueOf(item.getString("Eg_mode"));
 				
 				switch(mode) {
 				case SINGLE:
-					lores.add(Colorize.msg("&eReadied Mob: &a&l" + item.getStringList("Eg_mobs").get(0)));
+					lores.add(Colorize.msg("&eReadied Mob: &a&l" + mobs.get(0)));
 					break;
 				case TRIPLE:
 					lores.add(Colorize.msg("&eReadied Mobs:"));
@@ -59,7 +59,7 @@ public class AmmoHandler {
 			String name = item.getString("Eg_mode");
 			lores.add(Colorize.msg("&eType: &a" + name.substring(0,1).toUpperCase() + name.substring(1).toLowerCase()));
 			int limit = item.getInteger("Eg_limit");
-			lores.add(Colorize.msg("&eEntity Limit: &a" + (limit == -1 ? "Unlimited" : item.getInteger("Eg_limit"))));
+			lores.add(Colorize.msg("&eEntity Limit: &a" + (limit == -1 ? "Unlimited" : limit)));
 			
 			meta.setLore(lores);
 			modified.setItemMeta(meta);
