@@ -23,7 +23,6 @@ public class EntityGunCommand implements CommandExecutor {
 		int limit = -1;
 		GunMode mode = GunMode.SINGLE;
 		if(args.length > 0) {
-			mode = GunMode.SINGLE;
 			try {
 				limit = Integer.parseInt(args[0]);
 			} catch(NumberFormatException exc) {
@@ -47,9 +46,7 @@ public class EntityGunCommand implements CommandExecutor {
 		gun.setString("Eg_mode", mode.name());
 		gun.setInteger("Eg_limit", limit);
 		
-		ItemStack wand = gun.getItem();
-		
-		player.getInventory().addItem(AmmoHandler.update(EntityGun.instance(), wand));
+		player.getInventory().addItem(AmmoHandler.update(EntityGun.instance(), gun.getItem()));
 		return true;
 		
 	}

@@ -92,8 +92,7 @@ public class EntityShotListener implements Listener {
     			player.getWorld().createExplosion(explodeLoc, 0);
     			
     			// knock player backward
-    			final Vector push = dir.multiply(-0.5);
-				player.setVelocity(push);
+				player.setVelocity(dir.multiply(-0.5));
 				
 				player.playSound(player.getLocation(), Sound.ENTITY_GENERIC_EXPLODE, 5f, 1f);
     			
